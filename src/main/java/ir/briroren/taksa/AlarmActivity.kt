@@ -17,8 +17,8 @@ import androidx.activity.ComponentActivity
 import java.io.IOException
 
 /**
- * Full-screen alarm for one tracker SMS. Two looping sounds play until a button or onDestroy stops
- * them.
+ * Full-screen alarm for one tracker SMS. Two looping sounds play until a button or leaving the
+ * screen pauses them; onDestroy stops and releases them.
  */
 class AlarmActivity : ComponentActivity() {
 
@@ -129,24 +129,19 @@ class AlarmActivity : ComponentActivity() {
         }
 
 
-        // Silences both players before opening MainActivity and closing the alarm.
+        // Silences both players before opening MainActivity and closing the alarm; onDestroy
+        // releases them.
         alarmAppOpenView!!.setOnClickListener {
-            mp1.stop()
-            mp1.release()
-
-            mp2.stop()
-            mp2.release()
+            mp1.pause()
+            mp2.pause()
 
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }
         alarmCloseView!!.setOnClickListener {
-            mp1.stop()
-            mp1.release()
-
-            mp2.stop()
-            mp2.release()
+            mp1.pause()
+            mp2.pause()
 
             finish()
         }
