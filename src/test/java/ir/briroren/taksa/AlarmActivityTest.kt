@@ -48,6 +48,15 @@ class AlarmActivityTest {
 
     private fun assertPlayers(state: State) = assertTrue(players.all { shadowOf(it).state == state })
 
+    /** A press silences the sounds and closes the alarm; no player is called after its release. */
+    private fun press(controller: ActivityController<AlarmActivity>, button: Int) {
+        controller.get().findViewById<View>(button).performClick()
+        assertTrue(controller.get().isFinishing)
+        assertPlayers(State.PAUSED)
+        controller.pause().stop().destroy()
+        assertPlayers(State.END)
+    }
+
     @Test
     fun alarmShowsTypePlaysSoundsLoadsSplashAndOpensApp() {
         val audio = app.getSystemService(AudioManager::class.java)
@@ -73,26 +82,17 @@ class AlarmActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Pride 131", activity.findViewById<TextView>(R.id.alarm_sender).text.toString())
 
-        activity.findViewById<View>(R.id.alarm_app_open).performClick()
+        press(controller, R.id.alarm_app_open)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-        assertPlayers(State.PAUSED)
-        controller.pause().stop().destroy()
-        assertPlayers(State.END)
     }
 
     @Test
     fun unknownTypePlaysToneOnBothAndCloseSilencesIt() {
         val controller = open("unknown")
-        val activity = controller.get()
-        assertEquals("", activity.findViewById<TextView>(R.id.alarm_type).text.toString())
+        assertEquals("", controller.get().findViewById<TextView>(R.id.alarm_type).text.toString())
         assertEquals(listOf(R.raw.alarm_01, R.raw.alarm_01), players.map { shadowOf(it).sourceResId })
 
-        activity.findViewById<View>(R.id.alarm_close).performClick()
-        assertTrue(activity.isFinishing)
-        assertPlayers(State.PAUSED)
-        controller.pause().stop().destroy()
-        assertPlayers(State.END)
+        press(controller, R.id.alarm_close)
     }
 
     @Test

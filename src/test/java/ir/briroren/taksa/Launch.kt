@@ -15,6 +15,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
+/** Starts the activity of the manifest's launcher intent, as a phone's home screen does. */
+fun launchFromHomeScreen(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(activityClass, intent).setup().get()
+}
+
 /**
  * The README's start command: opens the activity of the manifest's launcher intent, as a phone's
  * home screen does, and saves a PNG of each window that it shows under target/.
@@ -25,10 +33,7 @@ class Launch {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val activity = launchFromHomeScreen()
         shadowOf(Looper.getMainLooper()).idle()
         save(activity.window.decorView, "home")
         ShadowDialog.getLatestDialog()?.let { save(it.window!!.decorView, "warning_dialog") }

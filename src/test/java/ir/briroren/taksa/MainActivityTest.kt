@@ -1,7 +1,6 @@
 package ir.briroren.taksa
 
 import android.Manifest
-import android.app.Activity
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,17 +21,9 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** Starts the activity of the manifest's launcher intent, as a phone's home screen does. */
-    private fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
-    }
-
     @Test
     fun homeShowsWebAppAndAsksForWhatAlarmsNeed() {
-        val activity = launch()
+        val activity = launchFromHomeScreen()
         assertTrue(activity is MainActivity)
 
         val webView = activity.findViewById<WebView>(R.id.myWebView)
@@ -60,7 +50,7 @@ class MainActivityTest {
     fun grantedPermissionsAreNotAskedAgain() {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS)
-        val activity = launch()
+        val activity = launchFromHomeScreen()
         assertNull(ShadowDialog.getLatestDialog())
         assertNull(shadowOf(activity).lastRequestedPermission)
     }
