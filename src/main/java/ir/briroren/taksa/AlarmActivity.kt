@@ -154,7 +154,7 @@ class AlarmActivity : ComponentActivity() {
         myWebView.settings.javaScriptEnabled = true
         myWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         // Script on the loaded page calls showDeviceName through the name AndroidFunction.
-        myWebView.addJavascriptInterface(WenAppInterface(), "AndroidFunction")
+        myWebView.addJavascriptInterface(WebAppInterface(), "AndroidFunction")
         // Uri.encode escapes the sender, so a leading + or any spaces in a phone number survive in
         // the query string.
         myWebView.loadUrl("https://nova.example/splash?mobile=" + Uri.encode(messageSender))
@@ -184,7 +184,7 @@ class AlarmActivity : ComponentActivity() {
     }
 
 
-    inner class WenAppInterface {
+    inner class WebAppInterface {
         @JavascriptInterface
         fun showDeviceName(
             deviceName: String

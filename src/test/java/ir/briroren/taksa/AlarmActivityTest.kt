@@ -77,7 +77,7 @@ class AlarmActivityTest {
         val webView = activity.findViewById<WebView>(R.id.alarmMyWebView)
         assertEquals("https://nova.example/splash?mobile=%2B98%20912%20000", shadowOf(webView).lastLoadedUrl)
         // The page's part: its script calls the bridge off the UI thread.
-        val bridge = shadowOf(webView).getJavascriptInterface("AndroidFunction") as AlarmActivity.WenAppInterface
+        val bridge = shadowOf(webView).getJavascriptInterface("AndroidFunction") as AlarmActivity.WebAppInterface
         thread { bridge.showDeviceName("Pride 131") }.join()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Pride 131", activity.findViewById<TextView>(R.id.alarm_sender).text.toString())
