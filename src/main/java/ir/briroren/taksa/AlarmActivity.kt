@@ -101,10 +101,9 @@ class AlarmActivity : ComponentActivity() {
             val maxVolume: Int =
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             val currentVolume: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            // The volume is only ever raised, never lowered. Flag 1 is AudioManager.FLAG_SHOW_UI,
-            // so the volume panel appears.
+            // The volume is only ever raised, never lowered, and the volume panel appears.
             if (currentVolume < maxVolume) {
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 1)
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_SHOW_UI)
             }
 
             mp1 = MediaPlayer.create(this, alarmAudio)
