@@ -37,7 +37,7 @@ public final class AlarmBinding implements ViewBinding {
         this.alarmType = alarmType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return rootView;
     }

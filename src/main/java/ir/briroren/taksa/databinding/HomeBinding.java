@@ -26,7 +26,7 @@ public final class HomeBinding implements ViewBinding {
         this.myWebView = myWebView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return rootView;
     }

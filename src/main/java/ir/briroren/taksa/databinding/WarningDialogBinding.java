@@ -27,7 +27,7 @@ public final class WarningDialogBinding implements ViewBinding {
         this.warningDialogMessage = warningDialogMessage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return rootView;
     }
